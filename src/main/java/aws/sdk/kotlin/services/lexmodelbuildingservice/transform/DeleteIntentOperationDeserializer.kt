@@ -16,3 +16,10 @@ class DeleteIntentOperationDeserializer : HttpDeserialize<DeleteIntentResponse> 
         return builder.build()
     }
 }
+
+/**
+ * This operation answers with the same error codes as DeleteIntentVersion, so its errors are read
+ * the same way.
+ */
+internal suspend fun throwDeleteIntentError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwDeleteIntentVersionError(context, response)

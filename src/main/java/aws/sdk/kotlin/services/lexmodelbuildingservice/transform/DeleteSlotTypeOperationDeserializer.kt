@@ -19,3 +19,10 @@ internal class DeleteSlotTypeOperationDeserializer : HttpDeserialize<DeleteSlotT
         return builder.build()
     }
 }
+
+/**
+ * This operation answers with the same error codes as DeleteIntentVersion, so its errors are read
+ * the same way.
+ */
+internal suspend fun throwDeleteSlotTypeError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwDeleteIntentVersionError(context, response)

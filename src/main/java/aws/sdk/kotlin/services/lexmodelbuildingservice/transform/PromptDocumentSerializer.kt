@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes a Prompt as one JSON object. Any property that is null is left out entirely rather than
@@ -28,7 +29,7 @@ fun serializePromptDocument(serializer: Serializer, input: Prompt) {
             listField(MESSAGES_DESCRIPTOR) {
                 for (el0 in input.messages) {
                     // Each Message is written as a nested object through serializeMessageDocument.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeMessageDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeMessageDocument))
                 }
             }
         }

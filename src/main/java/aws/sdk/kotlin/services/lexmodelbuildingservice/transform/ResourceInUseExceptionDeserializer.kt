@@ -2,12 +2,26 @@ package aws.sdk.kotlin.services.lexmodelbuildingservice.transform
 
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.ReferenceType
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.ResourceInUseException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ResourceInUseExceptionDeserializer : HttpDeserialize<ResourceInUseException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ResourceInUseException {
+        val builder = ResourceInUseException.Builder()
+        response.body.readAll()?.let { payload ->
+            deserializeResourceInUseExceptionError(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 /**
  * Fills the caller's builder in place instead of returning a new object. Fields absent from the

@@ -1,0 +1,9 @@
+package aws.sdk.kotlin.services.lexmodelbuildingservice.model
+
+public class InternalFailureException private constructor(builder: Builder) : LexModelBuildingException(builder.message) {
+  public class Builder {
+    public var message: String? = null
+
+    internal fun build(): InternalFailureException = InternalFailureException(this)
+  }
+}

@@ -1,0 +1,9 @@
+package aws.sdk.kotlin.services.lexmodelbuildingservice.model
+
+public class LimitExceededException private constructor(builder: Builder) : LexModelBuildingException(builder.message) {
+  public class Builder {
+    public var message: String? = null
+
+    internal fun build(): LimitExceededException = LimitExceededException(this)
+  }
+}

@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.lexmodelbuildingservice.transform
+
+import aws.sdk.kotlin.services.lexmodelbuildingservice.model.LimitExceededException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class LimitExceededExceptionDeserializer : HttpDeserialize<LimitExceededException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): LimitExceededException {
+        val builder = LimitExceededException.Builder()
+        response.body.readAll()?.let { payload ->
+            deserializeLimitExceededExceptionError(builder, payload)
+        }
+        return builder.build()
+    }
+}
+
+internal fun deserializeLimitExceededExceptionError(builder: LimitExceededException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break
+                else -> skipValue()
+            }
+        }
+    }
+}
