@@ -3,10 +3,21 @@ package aws.sdk.kotlin.services.lexmodelbuildingservice.transform
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.lexmodelbuildingservice.model.DeleteBotVersionResponse
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.LexModelBuildingException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+class DeleteBotVersionOperationDeserializer : HttpDeserialize<DeleteBotVersionResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteBotVersionResponse {
+        if (!response.status.isSuccess()) throwDeleteBotVersionError(context, response)
+        // The response has no fields, so on success the body is never read.
+        return DeleteBotVersionResponse.Builder().build()
+    }
+}
 
 /**
  * Always throws, never returns: the error is either a modeled exception or the generic service

@@ -9,6 +9,8 @@ import aws.sdk.kotlin.services.lexmodelbuildingservice.model.LexModelBuildingExc
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Locale
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Status
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,6 +21,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class GetBotOperationDeserializer : HttpDeserialize<GetBotResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetBotResponse {
+        if (!response.status.isSuccess()) throwGetBotError(context, response)
+        val builder = GetBotResponse.Builder()
+        response.body.readAll()?.let { deserializeGetBotOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetBotError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read into memory once and rewrapped, so both the error-code parse below and the

@@ -9,6 +9,8 @@ import aws.sdk.kotlin.services.lexmodelbuildingservice.model.LexModelBuildingExc
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.OutputContext
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Slot
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,6 +21,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class GetIntentOperationDeserializer : HttpDeserialize<GetIntentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetIntentResponse {
+        if (!response.status.isSuccess()) throwGetIntentError(context, response)
+        val builder = GetIntentResponse.Builder()
+        response.body.readAll()?.let { deserializeGetIntentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * This always throws and never returns normally, whatever the error code is.

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Locale
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.PutBotResponse
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Status
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,6 +20,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class PutBotOperationDeserializer : HttpDeserialize<PutBotResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutBotResponse {
+        if (!response.status.isSuccess()) throwPutBotError(context, response)
+        val builder = PutBotResponse.Builder()
+        response.body.readAll()?.let { deserializePutBotOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * The return type is Nothing, so this always throws and never returns.

@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.lexmodelbuildingservice.transform
 
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.PutBotRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -10,6 +17,24 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the PUT /bots/{name}/versions/$LATEST request, whose body carries the bot's definition.
+ */
+class PutBotOperationSerializer : HttpSerialize<PutBotRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: PutBotRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            path = "/bots/${input.name.toString().encodeLabel()}/versions/\$LATEST"
+        }
+        builder.body = ByteArrayContent(serializePutBotOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 internal fun serializePutBotOperationBody(context: ExecutionContext, input: PutBotRequest): ByteArray {
     val serializer = JsonSerializer()

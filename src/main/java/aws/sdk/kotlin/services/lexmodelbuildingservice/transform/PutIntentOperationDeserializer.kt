@@ -9,6 +9,8 @@ import aws.sdk.kotlin.services.lexmodelbuildingservice.model.OutputContext
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.PutIntentResponse
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Slot
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,6 +21,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class PutIntentOperationDeserializer : HttpDeserialize<PutIntentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutIntentResponse {
+        if (!response.status.isSuccess()) throwPutIntentError(context, response)
+        val builder = PutIntentResponse.Builder()
+        response.body.readAll()?.let { deserializePutIntentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwPutIntentError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; wrappedResponse carries these same bytes, so both the

@@ -9,6 +9,8 @@ import aws.sdk.kotlin.services.lexmodelbuildingservice.model.PutSlotTypeResponse
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.SlotTypeConfiguration
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.SlotValueSelectionStrategy
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,6 +21,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class PutSlotTypeOperationDeserializer : HttpDeserialize<PutSlotTypeResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutSlotTypeResponse {
+        if (!response.status.isSuccess()) throwPutSlotTypeError(context, response)
+        val builder = PutSlotTypeResponse.Builder()
+        response.body.readAll()?.let { deserializePutSlotTypeOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwPutSlotTypeError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; the unwrapped response carries these bytes so each error
