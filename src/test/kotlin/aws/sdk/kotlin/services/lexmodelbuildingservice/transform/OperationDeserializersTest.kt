@@ -210,6 +210,7 @@ class OperationDeserializersTest {
         }
         assertEquals(expected, newVersion)
 
+        // PutSlotType answers with the same fields and createVersion, so its text is the expected one with that added.
         val saved = PutSlotTypeOperationDeserializer().reply(200, """$body,"createVersion":true}""")
         assertEquals(expected.toString().replace("CreateSlotTypeVersionResponse(checksum=c,", "PutSlotTypeResponse(checksum=c,createVersion=true,"), saved.toString())
     }
