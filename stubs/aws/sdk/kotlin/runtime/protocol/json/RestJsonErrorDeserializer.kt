@@ -5,13 +5,14 @@ package aws.sdk.kotlin.runtime.protocol.json
 import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.smithy.kotlin.runtime.http.Headers
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 
 object RestJsonErrorDeserializer {
     /**
      * The code comes from the X-Amzn-ErrorType header, else from the body's code or __type; either
      * way only the part after any '#' and before any ':' is kept, so "aws.lex#NotFoundException"
-     * gives "NotFoundException". The message comes from the body's message or Message. A body that
-     * isn't a JSON object throws.
+     * gives "NotFoundException". The message comes from the body's message or Message. A member whose
+     * value is null counts as absent. A body that isn't a JSON object throws.
      */
     fun deserialize(headers: Headers, payload: ByteArray?): AwsErrorDetails {
         var code = headers["X-Amzn-ErrorType"]
@@ -20,7 +21,8 @@ object RestJsonErrorDeserializer {
             val reader = JsonReader(payload.decodeToString().reader())
             reader.beginObject()
             while (reader.hasNext()) {
-                when (reader.nextName()) {
+                // A null value gives no name, so it is skipped like an unknown member.
+                when (reader.nextName().takeIf { reader.peek() != JsonToken.NULL }) {
                     "code", "__type" -> reader.nextString().let { if (code == null) code = it }
                     "message", "Message" -> message = reader.nextString()
                     else -> reader.skipValue()

@@ -80,6 +80,10 @@ class ErrorRepliesTest {
             assertIs<NotFoundException>(e)
             assertEquals("NotFoundException" to "Gone", e.errorCode to e.errorMessage)
         }
+        // A null member counts as absent, so the code comes from __type and there is no message.
+        val nulls = bot.failure(404, """{"code":null,"__type":"NotFoundException","message":null}""")
+        assertIs<NotFoundException>(nulls)
+        assertEquals("NotFoundException" to null, nulls.errorCode to nulls.errorMessage)
     }
 
     @Test
