@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds the POST /bots/{name}/versions request, whose body carries only the checksum.
@@ -39,4 +45,21 @@ class CreateBotVersionOperationSerializer : HttpSerialize<CreateBotVersionReques
         }
         return builder
     }
+}
+
+/**
+ * For checksum "abc" this writes {"checksum":"abc"}; a null checksum is omitted, leaving an empty
+ * JSON object.
+ */
+internal fun serializeCreateBotVersionOperationBody(context: ExecutionContext, input: CreateBotVersionRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CHECKSUM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("checksum"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CHECKSUM_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Only a non-null checksum is written, so null never appears as a JSON value.
+        input.checksum?.let { field(CHECKSUM_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -1,5 +1,3 @@
-@file:JvmName("OutputContextDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.lexmodelbuildingservice.transform
 
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.OutputContext

@@ -1,5 +1,3 @@
-@file:JvmName("OutputContextDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.lexmodelbuildingservice.transform
 
 import aws.sdk.kotlin.services.lexmodelbuildingservice.model.OutputContext
