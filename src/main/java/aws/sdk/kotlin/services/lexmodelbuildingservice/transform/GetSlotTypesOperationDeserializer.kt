@@ -43,9 +43,9 @@ internal suspend fun throwGetSlotTypesError(context: ExecutionContext, response:
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val cause = LexModelBuildingException("Failed to parse response as 'restJson1' error", ex)
-        cause.setAseErrorMetadata(wrappedResponse, null)
-        throw cause
+        val e = LexModelBuildingException("Failed to parse response as 'restJson1' error", ex)
+        e.setAseErrorMetadata(wrappedResponse, null)
+        throw e
     }
 
     // Codes are matched exactly. Any other code falls back to the base exception with the

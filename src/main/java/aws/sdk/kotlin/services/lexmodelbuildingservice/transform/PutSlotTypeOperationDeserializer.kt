@@ -32,31 +32,31 @@ class PutSlotTypeOperationDeserializer : HttpDeserialize<PutSlotTypeResponse> {
 }
 
 internal suspend fun throwPutSlotTypeError(context: ExecutionContext, response: HttpResponse): Nothing {
-    // The body stream is read once here; the unwrapped response carries these bytes so each error
+    // The body stream is read once here; wrappedResponse carries these bytes so each error
     // deserializer below can parse them again.
     val payload = response.body.readAll()
-    val unwrappedResponse = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // A body that is not a readable restJson1 error still raises the service's base exception,
         // with metadata set from the raw response and no error details.
         throw LexModelBuildingException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, unwrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
     // Only these codes map to specific exception types; any other code, including an absent one,
     // falls back to the base exception with the parsed message.
     val exception = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, unwrappedResponse)
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, unwrappedResponse)
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, unwrappedResponse)
-        "PreconditionFailedException" -> PreconditionFailedExceptionDeserializer().deserialize(context, unwrappedResponse)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, unwrappedResponse)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedResponse)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+        "PreconditionFailedException" -> PreconditionFailedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> LexModelBuildingException(errorDetails.message)
     }
     // Metadata is attached to every exception thrown here, whether mapped or fallback.
-    setAseErrorMetadata(exception, unwrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

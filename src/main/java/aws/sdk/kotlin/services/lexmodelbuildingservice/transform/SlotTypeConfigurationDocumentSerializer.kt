@@ -14,10 +14,10 @@ fun serializeSlotTypeConfigurationDocument(
     input: SlotTypeConfiguration
 ) {
     val REGEX_CONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("regexConfiguration"))
-    val objDescriptor0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(REGEX_CONFIGURATION_DESCRIPTOR)
     }
-    serializer.serializeStruct(objDescriptor0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null regexConfiguration leaves the key out of the object entirely rather than writing
         // a JSON null; a present one is written as a nested struct by the regex serializer.
         input.regexConfiguration?.let { field(REGEX_CONFIGURATION_DESCRIPTOR, it) { t1 -> serializeSlotTypeRegexConfigurationDocument(this, t1) } }

@@ -13,10 +13,10 @@ fun serializeSlotTypeRegexConfigurationDocument(
     input: SlotTypeRegexConfiguration
 ) {
     val PATTERN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pattern"))
-    val objDescriptor0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PATTERN_DESCRIPTOR)
     }
-    serializer.serializeStruct(objDescriptor0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null pattern omits the key entirely, so the object is written as {} instead of
         // carrying a null value.
         input.pattern?.let { field(PATTERN_DESCRIPTOR, it) }
