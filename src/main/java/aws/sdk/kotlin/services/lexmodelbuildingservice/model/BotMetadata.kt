@@ -1,19 +1,21 @@
 package aws.sdk.kotlin.services.lexmodelbuildingservice.model
 
+import aws.smithy.kotlin.runtime.time.Instant
+
 /**
  * Immutable snapshot of a builder. Every property is nullable and build() checks nothing, so any
  * of them may be null.
  */
 public class BotMetadata private constructor(builder: Builder) {
-    public val createdDate: aws.smithy.kotlin.runtime.time.Instant? = builder.createdDate
+    public val createdDate: Instant? = builder.createdDate
     public val description: kotlin.String? = builder.description
-    public val lastUpdatedDate: aws.smithy.kotlin.runtime.time.Instant? = builder.lastUpdatedDate
+    public val lastUpdatedDate: Instant? = builder.lastUpdatedDate
     public val name: kotlin.String? = builder.name
-    public val status: aws.sdk.kotlin.services.lexmodelbuildingservice.model.Status? = builder.status
+    public val status: Status? = builder.status
     public val version: kotlin.String? = builder.version
 
     public companion object {
-        public operator fun invoke(block: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata.Builder().apply(block).build()
+        public operator fun invoke(block: BotMetadata.Builder.() -> kotlin.Unit): BotMetadata = BotMetadata.Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -60,19 +62,19 @@ public class BotMetadata private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata.Builder(this).apply(block).build()
+    public inline fun copy(block: BotMetadata.Builder.() -> kotlin.Unit = {}): BotMetadata = BotMetadata.Builder(this).apply(block).build()
 
     public class Builder {
-        public var createdDate: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var createdDate: Instant? = null
         public var description: kotlin.String? = null
-        public var lastUpdatedDate: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var lastUpdatedDate: Instant? = null
         public var name: kotlin.String? = null
-        public var status: aws.sdk.kotlin.services.lexmodelbuildingservice.model.Status? = null
+        public var status: Status? = null
         public var version: kotlin.String? = null
 
         public constructor()
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata) : this() {
+        internal constructor(x: BotMetadata) : this() {
             this.createdDate = x.createdDate
             this.description = x.description
             this.lastUpdatedDate = x.lastUpdatedDate
@@ -82,6 +84,6 @@ public class BotMetadata private constructor(builder: Builder) {
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BotMetadata(this)
+        internal fun build(): BotMetadata = BotMetadata(this)
     }
 }

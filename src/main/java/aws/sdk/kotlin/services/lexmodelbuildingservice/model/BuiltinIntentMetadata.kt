@@ -12,10 +12,10 @@ public class BuiltinIntentMetadata private constructor(builder: Builder) {
     /**
      * A list of identifiers for the locales that the intent supports.
      */
-    public val supportedLocales: List<aws.sdk.kotlin.services.lexmodelbuildingservice.model.Locale>? = builder.supportedLocales
+    public val supportedLocales: List<Locale>? = builder.supportedLocales
 
     public companion object {
-        public operator fun invoke(block: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata.Builder().apply(block).build()
+        public operator fun invoke(block: BuiltinIntentMetadata.Builder.() -> kotlin.Unit): BuiltinIntentMetadata = BuiltinIntentMetadata.Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -53,21 +53,21 @@ public class BuiltinIntentMetadata private constructor(builder: Builder) {
      * Starts from this object's values and the block overrides only the fields it sets, so copy()
      * with no block yields an equal object.
      */
-    public inline fun copy(block: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata.Builder(this).apply(block).build()
+    public inline fun copy(block: BuiltinIntentMetadata.Builder.() -> kotlin.Unit = {}): BuiltinIntentMetadata = BuiltinIntentMetadata.Builder(this).apply(block).build()
 
     public class Builder {
         public var signature: kotlin.String? = null
-        public var supportedLocales: List<aws.sdk.kotlin.services.lexmodelbuildingservice.model.Locale>? = null
+        public var supportedLocales: List<Locale>? = null
 
         public constructor()
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata) : this() {
+        internal constructor(x: BuiltinIntentMetadata) : this() {
             this.signature = x.signature
             // Assigns the same list reference, so the copy and the source share one list.
             this.supportedLocales = x.supportedLocales
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentMetadata(this)
+        internal fun build(): BuiltinIntentMetadata = BuiltinIntentMetadata(this)
     }
 }

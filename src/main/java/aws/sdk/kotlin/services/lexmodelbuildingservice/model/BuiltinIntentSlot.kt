@@ -14,7 +14,7 @@ public class BuiltinIntentSlot private constructor(builder: Builder) {
          * An empty block is allowed because name is not required, and it builds a slot with a null
          * name.
          */
-        public operator fun invoke(block: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot.Builder().apply(block).build()
+        public operator fun invoke(block: BuiltinIntentSlot.Builder.() -> kotlin.Unit): BuiltinIntentSlot = BuiltinIntentSlot.Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -43,18 +43,18 @@ public class BuiltinIntentSlot private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot.Builder(this).apply(block).build()
+    public inline fun copy(block: BuiltinIntentSlot.Builder.() -> kotlin.Unit = {}): BuiltinIntentSlot = BuiltinIntentSlot.Builder(this).apply(block).build()
 
     public class Builder {
         public var name: kotlin.String? = null
 
         public constructor()
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot) : this() {
+        internal constructor(x: BuiltinIntentSlot) : this() {
             this.name = x.name
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot = aws.sdk.kotlin.services.lexmodelbuildingservice.model.BuiltinIntentSlot(this)
+        internal fun build(): BuiltinIntentSlot = BuiltinIntentSlot(this)
     }
 }

@@ -20,7 +20,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Builds the POST /bots/{name}/versions request, whose body carries only the checksum.
  */
 class CreateBotVersionOperationSerializer : HttpSerialize<CreateBotVersionRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: CreateBotVersionRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
+    override suspend fun serialize(context: ExecutionContext, input: CreateBotVersionRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {

@@ -20,7 +20,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Builds the POST /intents/{name}/versions request, whose body carries only the checksum.
  */
 class CreateIntentVersionOperationSerializer : HttpSerialize<CreateIntentVersionRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: CreateIntentVersionRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
+    override suspend fun serialize(context: ExecutionContext, input: CreateIntentVersionRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
