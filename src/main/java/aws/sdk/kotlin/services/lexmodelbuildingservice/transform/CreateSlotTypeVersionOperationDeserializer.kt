@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.lexmodelbuildingservice.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
-import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -49,7 +47,7 @@ internal suspend fun throwCreateSlotTypeVersionError(context: ExecutionContext, 
     // deserializer below can parse the same payload again.
     val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
-    val errorDetails: ErrorDetails = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // If the payload cannot be parsed as a restJson1 error, a generic service exception is
@@ -70,9 +68,7 @@ internal suspend fun throwCreateSlotTypeVersionError(context: ExecutionContext, 
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> LexModelBuildingException(errorDetails.message)
     }
-    // This cast relies on RestJsonErrorDeserializer returning AwsErrorDetails; any other
-    // ErrorDetails would throw ClassCastException here instead of the service exception.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -92,60 +92,24 @@ internal fun deserializeGetIntentOperationBody(builder: GetIntentResponse.Builde
     // Each descriptor is registered once so that its index is set. The dispatch below matches on
     // these indices, so a descriptor left out here would never be matched.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        CHECKSUM_DESCRIPTOR.apply {
-            field(this)
-        }
-        CONCLUSIONSTATEMENT_DESCRIPTOR.apply {
-            field(this)
-        }
-        CONFIRMATIONPROMPT_DESCRIPTOR.apply {
-            field(this)
-        }
-        CREATEDDATE_DESCRIPTOR.apply {
-            field(this)
-        }
-        DESCRIPTION_DESCRIPTOR.apply {
-            field(this)
-        }
-        DIALOGCODEHOOK_DESCRIPTOR.apply {
-            field(this)
-        }
-        FOLLOWUPPROMPT_DESCRIPTOR.apply {
-            field(this)
-        }
-        FULFILLMENTACTIVITY_DESCRIPTOR.apply {
-            field(this)
-        }
-        INPUTCONTEXTS_DESCRIPTOR.apply {
-            field(this)
-        }
-        KENDRACONFIGURATION_DESCRIPTOR.apply {
-            field(this)
-        }
-        LASTUPDATEDDATE_DESCRIPTOR.apply {
-            field(this)
-        }
-        NAME_DESCRIPTOR.apply {
-            field(this)
-        }
-        OUTPUTCONTEXTS_DESCRIPTOR.apply {
-            field(this)
-        }
-        PARENTINTENTSIGNATURE_DESCRIPTOR.apply {
-            field(this)
-        }
-        REJECTIONSTATEMENT_DESCRIPTOR.apply {
-            field(this)
-        }
-        SAMPLEUTTERANCES_DESCRIPTOR.apply {
-            field(this)
-        }
-        SLOTS_DESCRIPTOR.apply {
-            field(this)
-        }
-        VERSION_DESCRIPTOR.apply {
-            field(this)
-        }
+        field(CHECKSUM_DESCRIPTOR)
+        field(CONCLUSIONSTATEMENT_DESCRIPTOR)
+        field(CONFIRMATIONPROMPT_DESCRIPTOR)
+        field(CREATEDDATE_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(DIALOGCODEHOOK_DESCRIPTOR)
+        field(FOLLOWUPPROMPT_DESCRIPTOR)
+        field(FULFILLMENTACTIVITY_DESCRIPTOR)
+        field(INPUTCONTEXTS_DESCRIPTOR)
+        field(KENDRACONFIGURATION_DESCRIPTOR)
+        field(LASTUPDATEDDATE_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(OUTPUTCONTEXTS_DESCRIPTOR)
+        field(PARENTINTENTSIGNATURE_DESCRIPTOR)
+        field(REJECTIONSTATEMENT_DESCRIPTOR)
+        field(SAMPLEUTTERANCES_DESCRIPTOR)
+        field(SLOTS_DESCRIPTOR)
+        field(VERSION_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

@@ -33,11 +33,7 @@ fun serializePromptDocument(serializer: Serializer, input: Prompt) {
                 }
             }
         }
-        input.maxAttempts?.let { it0 ->
-            field(MAXATTEMPTS_DESCRIPTOR, it0)
-        }
-        input.responseCard?.let { it0 ->
-            field(RESPONSECARD_DESCRIPTOR, it0)
-        }
+        input.maxAttempts?.let { field(MAXATTEMPTS_DESCRIPTOR, it) }
+        input.responseCard?.let { field(RESPONSECARD_DESCRIPTOR, it) }
     }
 }

@@ -16,7 +16,7 @@ fun serializeStatementDocument(serializer: Serializer, input: Statement) {
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null list leaves the key out. An empty list is still written as [].
-        input.messages?.let { it ->
+        input.messages?.let {
             listField(MESSAGES_DESCRIPTOR) {
                 for (el0 in it) {
                     // Each element is written through the Message document serializer as a nested
